@@ -111,6 +111,7 @@ public class Alert implements XmlPrintable, XmlParseable
   public Alert(String metricName, String metricColumn, Date collTs,
          int sevCode, String keyValue, String value, String message)
   {
+    this();
     m_metricName = metricName;
     m_metricColumn = metricColumn;
     // A null collTs leaves m_computeDate unset, so getComputeDate falls back to m_computeTime.

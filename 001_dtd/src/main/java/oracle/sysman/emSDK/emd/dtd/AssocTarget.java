@@ -207,21 +207,14 @@ public class AssocTarget implements XmlPrintable, XmlParseable
    // -------------------------------------------------------------------------
    public void init(Attributes attribs) throws SAXException
    {
-      // Optional attributes that are absent stay null. Cardinality and association type are
-      // validated before the name fallback below, so when only ASSOC_TARGET supplies the name,
-      // their error messages show a null name.
+      // Optional attributes that are absent stay null. The name fallback below runs before
+      // cardinality and association type are validated, so their error messages show the name.
       m_assocDefName = attribs.getValue(ATTR_ASSOCIATION_NAME);
       m_nameNlsid = attribs.getValue(ATTR_NAME_NLSID);
       m_description = attribs.getValue(ATTR_DESCRIPTION);
       m_descriptionNlsid = attribs.getValue(ATTR_DESCRIPTION_NLSID);
       m_sourceTargetType = attribs.getValue(ATTR_SOURCE_TARGET_TYPE);
       m_assocTargetType = attribs.getValue(ATTR_ASSOC_TARGET_TYPE);
-
-      // validate and set cardinality
-      m_cardinality = validateCardinality(attribs.getValue(ATTR_CARDINALITY));
-
-      // validate and set association type
-      m_assocType = validateAssocType(attribs.getValue(ATTR_ASSOC_TYPE));
 
       // fall back to the pre-10.2 attribute names
       if (m_assocDefName == null || m_assocDefName.equals(""))
@@ -233,6 +226,12 @@ public class AssocTarget implements XmlPrintable, XmlParseable
             throw new SAXException(TAGNAME + " given null attribute value for "
                   + ATTR_ASSOCIATION_NAME);
       }
+
+      // validate and set cardinality
+      m_cardinality = validateCardinality(attribs.getValue(ATTR_CARDINALITY));
+
+      // validate and set association type
+      m_assocType = validateAssocType(attribs.getValue(ATTR_ASSOC_TYPE));
 
       if (m_assocTargetType == null || m_assocTargetType.equals(""))
       {

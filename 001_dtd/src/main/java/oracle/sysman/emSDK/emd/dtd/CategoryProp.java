@@ -97,8 +97,8 @@ public class CategoryProp implements XmlPrintable, XmlParseable
       // Use a StringTokenizer to separate the possible values
       StringTokenizer stok = new StringTokenizer(choices, ";");
       // Tokens are trimmed and empty tokens are skipped, so " a; b;;c " gives [a, b, c].
-      // Duplicates are kept. Values are appended to those already held, and a second call does not
-      // clear the first.
+      // Duplicates are kept. The values replace those of an earlier call.
+      m_propValues.clear();
       while (stok.hasMoreTokens())
       {
         m_propValues.add(stok.nextToken().trim());
