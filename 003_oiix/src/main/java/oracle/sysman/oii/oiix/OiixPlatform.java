@@ -13,7 +13,7 @@ public class OiixPlatform
 	 * os.name prefixes; a platform's id is its index here plus one. Windows is last, every other
 	 * one is a Unix.
 	 */
-	private static final String[] OS_NAMES = { "Linux", "SunOS", "Solaris", "AIX", "HP-UX",
+	private static final String[] OS_NAMES = { "Linux", "SunOS", "AIX", "HP-UX",
 			"Mac OS X", "FreeBSD", "OpenBSD", "NetBSD", "Windows" };
 
 	/**

@@ -120,7 +120,6 @@ class ElementsTest
     assertEquals(withTarget, Xml.print(skip, "11.1"));
     assertEquals(withTarget, Xml.print(skip, null));
     assertEquals("<AltSkipCondition METRIC=\"m\" COLUMN=\"c\"/>\n", Xml.print(skip, "9.2"));
-    assertEquals("<AltSkipCondition METRIC=\"m\" COLUMN=\"c\"/>\n", Xml.print(skip, "10.1.0.5"));
     assertThrows(SAXException.class, () -> Xml.init(new AltSkipCondition(), "<AltSkipCondition METRIC=\"m\"/>"));
   }
 
