@@ -18,9 +18,8 @@ class DeconfigMessagesTest
   void frenchMessagesFormat()
   {
     ResourceBundle bundle = ResourceBundle.getBundle(BASE, Locale.CANADA_FRENCH);
-    assertEquals("La base de donn\u00e9es sales est g\u00e9r\u00e9e par l'agent Enterprise Manager Grid Control"
-      + " situ\u00e9 dans /u01/agent",
-      MessageFormat.format(bundle.getString("DB_MANAGED_BY_CA"), "sales", "/u01/agent"));
+    assertEquals("Valeur de param\u00e8tre non valide : port=1521",
+      MessageFormat.format(bundle.getString("INVALID_PARAM"), "port", "1521"));
     assertEquals("Op\u00e9ration 'backup' ignor\u00e9e pour la base de donn\u00e9es sales",
       MessageFormat.format(bundle.getString("SKIPPING_CHECKPOINT"), "backup", "sales"));
   }
