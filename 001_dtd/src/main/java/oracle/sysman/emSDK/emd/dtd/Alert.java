@@ -56,10 +56,11 @@ public class Alert implements XmlPrintable, XmlParseable
   private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
   /**
    * Shared by init, getCollTSStr and printXml, so the text written uses the same pattern that init
-   * parses. Seconds are the finest unit kept, so milliseconds are lost on a round trip.
+   * parses. Seconds are the finest unit kept, so milliseconds are lost on a round trip. Each thread
+   * has its own, since a SimpleDateFormat must not be used by two threads at once.
    */
-  private static final SimpleDateFormat formatter =
-  new SimpleDateFormat(DATE_FORMAT);
+  private static final ThreadLocal<SimpleDateFormat> formatter =
+  ThreadLocal.withInitial(() -> new SimpleDateFormat(DATE_FORMAT));
   private long        m_computeTime;
   private Date      m_computeDate = null;
   private String      m_metricName = null;
@@ -136,7 +137,7 @@ public class Alert implements XmlPrintable, XmlParseable
     {
       try
       {
-         m_computeDate = formatter.parse(dateStr);
+         m_computeDate = formatter.get().parse(dateStr);
          if (m_computeDate != null )
             m_computeTime = m_computeDate.getTime();
          else
@@ -351,7 +352,7 @@ public class Alert implements XmlPrintable, XmlParseable
 
   public String getCollTSStr()
   {
-    return formatter.format(getComputeDate());
+    return formatter.get().format(getComputeDate());
   }
 
   /**
@@ -429,7 +430,7 @@ public class Alert implements XmlPrintable, XmlParseable
     pw.print('<');
     pw.print(TAGNAME);
     // COLL_TS is always written, taken from m_computeDate or else from m_computeTime.
-    pw.printAttr(ATTR_COLLTS, formatter.format(getComputeDate()));
+    pw.printAttr(ATTR_COLLTS, formatter.get().format(getComputeDate()));
     pw.printAttr(ATTR_METRIC_NAME, m_metricName);
     pw.printAttr(ATTR_METRIC_COLUMN, m_metricColumn);
     pw.printAttr(ATTR_KEY_VALUE, m_keyValue);

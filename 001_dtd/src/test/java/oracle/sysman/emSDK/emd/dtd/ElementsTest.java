@@ -110,6 +110,21 @@ class ElementsTest
   }
 
   @Test
+  void alertsParsedAndPrintedOnSeveralThreadsKeepTheirTimestamps() throws Exception
+  {
+    java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newFixedThreadPool(8);
+    java.util.List<java.util.concurrent.Callable<String>> tasks = new java.util.ArrayList<>();
+    for (int i = 0; i < 4000; i++)
+    {
+      String ts = String.format("20%02d-%02d-%02d %02d:%02d:%02d", i % 50, i % 12 + 1, i % 28 + 1, 12 + i % 12, i % 60, i % 59);
+      tasks.add(() -> ts.equals(Xml.init(new Alert(), "<Alert COLL_TS=\"" + ts + "\"/>").getCollTSStr()) ? ts : "wrong " + ts);
+    }
+    for (java.util.concurrent.Future<String> result : pool.invokeAll(tasks))
+      assertFalse(result.get().startsWith("wrong"), result.get());
+    pool.shutdown();
+  }
+
+  @Test
   void altSkipConditionWritesAssocTargetFrom102() throws Exception
   {
     AltSkipCondition skip = Xml.init(new AltSkipCondition(),
