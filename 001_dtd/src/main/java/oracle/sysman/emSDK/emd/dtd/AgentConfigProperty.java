@@ -593,8 +593,7 @@ public class AgentConfigProperty implements Cloneable, XmlPrintable, XmlParseabl
   {
     // A field-by-field copy is enough here: every field is a String or a primitive, so the clone
     // shares no mutable state.
-    AgentConfigProperty newMetadata = (AgentConfigProperty)super.clone();
-    return newMetadata;
+    return super.clone();
   }
  /**
   * Print the object as XML

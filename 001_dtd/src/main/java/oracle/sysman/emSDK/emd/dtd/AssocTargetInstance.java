@@ -279,7 +279,6 @@ public class AssocTargetInstance implements XmlPrintable, XmlParseable, Cloneabl
    {
       // The shallow copy is enough for an independent clone, because every field is an immutable
       // String. Implementing Cloneable keeps super.clone from throwing.
-      AssocTargetInstance ti = (AssocTargetInstance) super.clone();
-      return ti;
+      return super.clone();
    }
 }
