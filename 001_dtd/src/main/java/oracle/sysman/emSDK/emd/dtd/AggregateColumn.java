@@ -32,7 +32,7 @@ public class AggregateColumn implements XmlPrintable, XmlParseable
   private String m_strOperator      = "SUM";
   /** corresponding int value for the operation to be performed;
       SUM(0), MAX(1), MIN(2), AVG(3), COUNT(4) */
-  private int        m_operator     = 0;
+  private int        m_operator     = SUM;
 
   /**
    * Each constant is the index of its name in OPERATORS; setOperator(int) relies on this to keep

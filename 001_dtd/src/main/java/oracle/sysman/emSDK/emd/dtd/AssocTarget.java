@@ -155,8 +155,7 @@ public class AssocTarget implements XmlPrintable, XmlParseable
       // If no cardinality is specified, then return the default cardinality
       if (cardinality == null || cardinality.length() == 0)
       {
-         // Same text as CARDINALITY_OPTIONAL_MULTI, used when the attribute is missing or empty.
-         return "OPTIONAL_MULTI_CARDINAL";
+         return CARDINALITY_OPTIONAL_MULTI;
       }
 
       // Look for a matching cardinality, ignoring case
