@@ -30,8 +30,7 @@ public class OiixInstallUtil
 	 * @return boolean is unix ?
 	 */
 	public static boolean isUnix() {
-		// -1 is the Unix platform group
-		return OiixPlatform.isPlatInGroup(-1,
+		return OiixPlatform.isPlatInGroup(OiixPlatform.UNIX_GROUP,
 				OiixPlatform.getCurrentPlatform());
 	}
 
@@ -39,8 +38,7 @@ public class OiixInstallUtil
 	 * @return boolean is windows
 	 */
 	public static boolean isWindows() {
-		// -3 is the Windows platform group
-		return OiixPlatform.isPlatInGroup(-3,
+		return OiixPlatform.isPlatInGroup(OiixPlatform.WINDOWS_GROUP,
 				OiixPlatform.getCurrentPlatform());
 	}
 	

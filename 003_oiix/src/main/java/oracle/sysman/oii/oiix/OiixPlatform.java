@@ -6,8 +6,8 @@ package oracle.sysman.oii.oiix;
  */
 public class OiixPlatform
 {
-	private static final int UNIX_GROUP = -1;
-	private static final int WINDOWS_GROUP = -3;
+	public static final int UNIX_GROUP = -1;
+	public static final int WINDOWS_GROUP = -3;
 
 	/**
 	 * os.name prefixes; a platform's id is its index here plus one. Windows is last, every other
