@@ -88,7 +88,7 @@ public class OiixInstallUtil
 	{
 		// A key missing from oraparam falls back to "false", so it reads as off.
 		String val = OiixOraparam.getOraparamProfileString(key, FALSE);
-		return (TRUE.equalsIgnoreCase(val)) ? true : false;
+		return TRUE.equalsIgnoreCase(val);
 	}
 
 	static public void setOption(String key)
